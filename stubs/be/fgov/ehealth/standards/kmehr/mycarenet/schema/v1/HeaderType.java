@@ -1,5 +1,5 @@
 /*
- * Stand-in for the eHealth connector's Kmehr MyCareNet message header.
+ * Stand-in for the eHealth connector's Kmehr MyCareNet message header: its id, release and date.
  */
 package be.fgov.ehealth.standards.kmehr.mycarenet.schema.v1;
 
@@ -11,16 +11,16 @@ import java.util.List;
 
 public class HeaderType {
 
-    private String standard;
+    private String release;
     private final List<IDKMEHR> ids = new ArrayList<>();
     private Date date;
 
-    public String getStandard() {
-        return standard;
+    public String getRelease() {
+        return release;
     }
 
-    public void setStandard(String standard) {
-        this.standard = standard;
+    public void setRelease(String release) {
+        this.release = release;
     }
 
     public List<IDKMEHR> getIds() {

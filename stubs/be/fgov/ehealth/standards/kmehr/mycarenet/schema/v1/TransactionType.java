@@ -5,7 +5,6 @@
 package be.fgov.ehealth.standards.kmehr.mycarenet.schema.v1;
 
 import be.fgov.ehealth.standards.kmehr.mycarenet.cd.v1.CDTRANSACTION;
-import be.fgov.ehealth.standards.kmehr.mycarenet.id.v1.IDKMEHR;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,15 +12,10 @@ import java.util.List;
 
 public class TransactionType {
 
-    private final List<IDKMEHR> ids = new ArrayList<>();
     private final List<CDTRANSACTION> cds = new ArrayList<>();
     private Date date;
     private AuthorType author;
     private final List<ItemType> items = new ArrayList<>();
-
-    public List<IDKMEHR> getIds() {
-        return ids;
-    }
 
     public List<CDTRANSACTION> getCds() {
         return cds;

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the eHealth connector's attest v2 cancel request.
+ */
+package be.fgov.ehealth.mycarenet.attest.protocol.v2;
+
+import be.ehealth.business.mycarenetdomaincommons.domain.Ssin;
+import be.fgov.ehealth.standards.kmehr.mycarenet.schema.v1.Kmehrmessage;
+
+public class CancelAttestationRequest extends AttestationRequest {
+
+    public CancelAttestationRequest(Ssin ssin, Kmehrmessage kmehrmessage, byte[] xades) {
+        super(ssin, kmehrmessage, xades);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the eHealth connector's attest v2 cancel answer: the insurers' Kmehr message.
+ */
+package be.fgov.ehealth.mycarenet.attest.protocol.v2;
+
+import be.fgov.ehealth.standards.kmehr.mycarenet.schema.v1.Kmehrmessage;
+
+public class CancelAttestationResponse {
+
+    private final Kmehrmessage kmehrmessage;
+
+    public CancelAttestationResponse(Kmehrmessage kmehrmessage) {
+        this.kmehrmessage = kmehrmessage;
+    }
+
+    public Kmehrmessage getKmehrmessage() {
+        return kmehrmessage;
+    }
+}
