@@ -32,16 +32,16 @@ public class EvvoViaModule {
     public Configuration bindConfig() {
         Configuration configs;
         // A file named by the system property conf is used only if it exists. Otherwise the
-        // bundled cyberdent.properties on the classpath is used, and if that resource is missing,
-        // getResource returns null and this line throws NullPointerException.
+        // bundled cyberdent.properties is read from the classpath, and if that resource is missing,
+        // getResourceAsStream returns null and load throws NullPointerException.
         String main = System.getProperty("conf");
         if (main == null || main.isEmpty() || !new File(main).exists()) {
-            main = this.getClass().getClassLoader().getResource("cyberdent.properties").getFile();
+            main = null;
         }
         try {
             Properties configProps = new Properties();
             // try-with-resources closes the stream even if load fails.
-            try (FileInputStream inStream = new FileInputStream(main)) {
+            try (InputStream inStream = main != null ? new FileInputStream(main) : this.getClass().getClassLoader().getResourceAsStream("cyberdent.properties")) {
                 configProps.load(inStream);
             }
 

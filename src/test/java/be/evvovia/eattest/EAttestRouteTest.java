@@ -5,11 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import be.evvovia.Main;
 import be.evvovia.dagger.DaggerEvvoViaComponent;
+import be.evvovia.dagger.EvvoViaModule;
 import be.evvovia.utils.KmerhUtils;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -104,5 +107,20 @@ class EAttestRouteTest {
         assertTrue(send("/../../x").matches("(?s)\\d+;<xades>.*"));
         File[] outside = root.toFile().listFiles((directory, name) -> name.startsWith("x-"));
         assertEquals(0, outside.length);
+    }
+
+    @Test
+    void readsTheBundledSettingsFromAFolderWithASpace() throws Exception {
+        Path folder = Files.createDirectories(root.resolve("install dir"));
+        Files.writeString(folder.resolve("cyberdent.properties"), "port=7123\n");
+        URL classes = EvvoViaModule.class.getProtectionDomain().getCodeSource().getLocation();
+        String conf = System.clearProperty("conf");
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {folder.toUri().toURL(), classes}, ClassLoader.getPlatformClassLoader())) {
+            Class<?> module = loader.loadClass(EvvoViaModule.class.getName());
+            Object configuration = module.getMethod("bindConfig").invoke(module.getConstructor().newInstance());
+            assertEquals(7123, configuration.getClass().getMethod("getPort").invoke(configuration));
+        } finally {
+            System.setProperty("conf", conf);
+        }
     }
 }

@@ -45,7 +45,7 @@ import org.slf4j.LoggerFactory;
 @Named
 public class EAttestCancelServiceDelegator extends Delegator<EAttestCancellationRequest, EattestReply> {
 
-    public static final Logger LOGGER = LoggerFactory.getLogger(EAttestServiceDelegator.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(EAttestCancelServiceDelegator.class);
     private final EattestToCancelEattestMapper eattestToCancelEattestMapper;
     private final CancelTransactionResponseToEAttestReplyMapper sendTransactionResponseToEAttestReplyMapper;
     private final Configuration configuration;
