@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import be.evvovia.Main;
 import be.evvovia.dagger.DaggerEvvoViaComponent;
 import be.evvovia.dagger.EvvoViaModule;
-import be.evvovia.utils.KmerhUtils;
+import be.evvovia.utils.KmehrUtils;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -94,7 +94,7 @@ class EAttestRouteTest {
     void dumpsEachSendAndCancelInsideTheLogFolderOnly() throws Exception {
         String sent = send("91020312345");
         cancel("91020312345", sent.substring(0, sent.indexOf(';')));
-        String date = KmerhUtils.getDateAsString();
+        String date = KmehrUtils.getDateAsString();
         for (String name : new String[] {"eattest-xades", "eattest-request", "eattest-reply"}) {
             assertTrue(Files.readString(dumps.resolve("eattest-91020312345-" + date + "-" + name + ".xml")).startsWith("<"), name);
         }

@@ -16,7 +16,7 @@ import be.evvovia.eattest.mapper.EattestToCancelEattestMapper;
 import be.evvovia.eattest.model.EAttestCancellationRequest;
 import be.evvovia.eattest.model.EattestReply;
 import be.evvovia.exception.EvvoviaException;
-import be.evvovia.utils.KmerhUtils;
+import be.evvovia.utils.KmehrUtils;
 import be.evvovia.utils.unification.Delegator;
 import be.ehealth.business.mycarenetdomaincommons.domain.Ssin;
 import be.ehealth.businessconnector.mycarenet.attestv2.builders.RequestObjectBuilderFactory;
@@ -72,14 +72,14 @@ public class EAttestCancelServiceDelegator extends Delegator<EAttestCancellation
             Kmehrmessage request = eattestToCancelEattestMapper.map(input);
             CancelAttestBuilderRequest sendAttestBuilderRequest = RequestObjectBuilderFactory.getRequestObjectBuilder()
                     .buildCancelAttestationRequest(input.getIsTest(), new InputReference(), new Ssin(input.getNiss()), input.getStartPeriod() != null ? new DateTime(input.getStartPeriod()) : new DateTime(), request);
-            logOnHardDrive(input, sendAttestBuilderRequest.getCancelAttestationRequest().getXades(), KmerhUtils.getDateAsString(), "eattest-cancel-xades");
-            logOnHardDrive(input, request, KmerhUtils.getDateAsString(), "eattest-cancel-request");
+            logOnHardDrive(input, sendAttestBuilderRequest.getCancelAttestationRequest().getXades(), KmehrUtils.getDateAsString(), "eattest-cancel-xades");
+            logOnHardDrive(input, request, KmehrUtils.getDateAsString(), "eattest-cancel-request");
 
             CancelAttestationResponse sendAttestationResponse = AttestSessionServiceFactory.getAttestService().cancelAttestation(sendAttestBuilderRequest.getCancelAttestationRequest());
             // handleCancelResponseType gets the same CancelAttestationRequest object that was
             // sent, together with the service answer.
             SendTransactionResponse sendTransactionResponse = new ResponseObjectBuilderImpl().handleCancelResponseType(sendAttestationResponse, sendAttestBuilderRequest.getCancelAttestationRequest()).getSendTransactionResponse();
-            logOnHardDrive(input, sendAttestationResponse, KmerhUtils.getDateAsString(), "eattest-cancel-reply");
+            logOnHardDrive(input, sendAttestationResponse, KmehrUtils.getDateAsString(), "eattest-cancel-reply");
             return sendTransactionResponseToEAttestReplyMapper.map(sendAttestBuilderRequest, sendTransactionResponse);
         } catch (ConnectorException e) {
             LOGGER.error("Cannot consult eattest", e);

@@ -17,7 +17,7 @@ import be.evvovia.eattest.model.EAttestRequest;
 import be.evvovia.eattest.model.EattestReply;
 import be.evvovia.exception.EvvoviaException;
 import be.evvovia.tariffication.errors.ErrorProcessor;
-import be.evvovia.utils.KmerhUtils;
+import be.evvovia.utils.KmehrUtils;
 import be.evvovia.utils.unification.Delegator;
 import be.ehealth.business.mycarenetdomaincommons.domain.Ssin;
 import be.ehealth.businessconnector.mycarenet.attestv2.builders.RequestObjectBuilderFactory;
@@ -75,8 +75,8 @@ public class EAttestServiceDelegator extends Delegator<EAttestRequest, EattestRe
         try {
             Kmehrmessage request = eattestToSendTransactionRequestMapper.map(input);
             SendAttestBuilderRequest sendAttestBuilderRequest = RequestObjectBuilderFactory.getRequestObjectBuilder().buildSendAttestationRequest(input.getIsTest(), new InputReference(), new Ssin(input.getNiss()), new DateTime(input.getTreatmentDate() == null ? new Date() : input.getTreatmentDate()), request);
-            logOnHardDrive(input, sendAttestBuilderRequest.getBusinessContent(), KmerhUtils.getDateAsString(), "eattest-xades");
-            logOnHardDrive(input, request, KmerhUtils.getDateAsString(), "eattest-request");
+            logOnHardDrive(input, sendAttestBuilderRequest.getBusinessContent(), KmehrUtils.getDateAsString(), "eattest-xades");
+            logOnHardDrive(input, request, KmehrUtils.getDateAsString(), "eattest-request");
             SendAttestationRequest sendAttestationRequest = sendAttestBuilderRequest.getSendAttestationRequest();
             // The attest service is looked up from the session factory on every call rather than
             // kept in a field.
@@ -85,7 +85,7 @@ public class EAttestServiceDelegator extends Delegator<EAttestRequest, EattestRe
             // handleSendResponseType receives the whole builder request, not only the
             // SendAttestationRequest, together with the service answer.
             SendTransactionResponse sendTransactionResponse = new ResponseObjectBuilderImpl().handleSendResponseType(sendAttestationResponse, sendAttestBuilderRequest).getSendTransactionResponse();
-            logOnHardDrive(input, sendTransactionResponse, KmerhUtils.getDateAsString(), "eattest-reply");
+            logOnHardDrive(input, sendTransactionResponse, KmehrUtils.getDateAsString(), "eattest-reply");
             // The mapper also gets the builder request, so the reply can draw on what was sent as
             // well as on the answer.
             return sendTransactionResponseToEAttestReplyMapper.map(sendAttestBuilderRequest, sendTransactionResponse);

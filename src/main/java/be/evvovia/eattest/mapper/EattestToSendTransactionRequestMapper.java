@@ -10,7 +10,7 @@ import be.evvovia.VersionHelper;
 import be.evvovia.eattest.model.EAttestData;
 import be.evvovia.eattest.model.EAttestRequest;
 import be.evvovia.prescription.model.EhealthRequest;
-import be.evvovia.utils.KmerhUtils;
+import be.evvovia.utils.KmehrUtils;
 import be.fgov.ehealth.standards.kmehr.mycarenet.cd.v1.CDCONTENTschemes;
 import be.fgov.ehealth.standards.kmehr.mycarenet.cd.v1.CDITEMschemes;
 import be.fgov.ehealth.standards.kmehr.mycarenet.cd.v1.CDTRANSACTIONschemes;
@@ -58,7 +58,7 @@ public class EattestToSendTransactionRequestMapper {
      */
     Kmehrmessage map(EhealthRequest dentist, String niss, Date date, String transactionType, List<ItemType> items) {
         HeaderType header = new HeaderType();
-        header.getIds().add(version.getIdkmehr(dentist.getDentistNihii() + "." + KmerhUtils.getDateAsString()));
+        header.getIds().add(version.getIdkmehr(dentist.getDentistNihii() + "." + KmehrUtils.getDateAsString()));
         header.setRelease(version.release());
         header.setDate(new Date());
         PersonType patient = new PersonType();

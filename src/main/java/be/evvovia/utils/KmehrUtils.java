@@ -7,9 +7,9 @@ import be.evvovia.EvvoviaConstants;
 
 import org.joda.time.DateTime;
 
-public final class KmerhUtils {
+public final class KmehrUtils {
 
-    private KmerhUtils() {
+    private KmehrUtils() {
     }
 
     public static String getDateAsString() {
