@@ -47,15 +47,15 @@ public class EAttestCancelServiceDelegator extends Delegator<EAttestCancellation
 
     public static final Logger LOGGER = LoggerFactory.getLogger(EAttestCancelServiceDelegator.class);
     private final EattestToCancelEattestMapper eattestToCancelEattestMapper;
-    private final CancelTransactionResponseToEAttestReplyMapper sendTransactionResponseToEAttestReplyMapper;
+    private final CancelTransactionResponseToEAttestReplyMapper cancelTransactionResponseToEAttestReplyMapper;
     private final Configuration configuration;
 
     @Inject
     public EAttestCancelServiceDelegator(EattestToCancelEattestMapper eattestToCancelEattestMapper,
-                                         CancelTransactionResponseToEAttestReplyMapper sendTransactionResponseToEAttestReplyMapper,
+                                         CancelTransactionResponseToEAttestReplyMapper cancelTransactionResponseToEAttestReplyMapper,
                                          Configuration configuration) {
         this.eattestToCancelEattestMapper = eattestToCancelEattestMapper;
-        this.sendTransactionResponseToEAttestReplyMapper = sendTransactionResponseToEAttestReplyMapper;
+        this.cancelTransactionResponseToEAttestReplyMapper = cancelTransactionResponseToEAttestReplyMapper;
         this.configuration = configuration;
     }
 
@@ -70,22 +70,22 @@ public class EAttestCancelServiceDelegator extends Delegator<EAttestCancellation
     public EattestReply delegate(EAttestCancellationRequest input) {
         try {
             Kmehrmessage request = eattestToCancelEattestMapper.map(input);
-            CancelAttestBuilderRequest sendAttestBuilderRequest = RequestObjectBuilderFactory.getRequestObjectBuilder()
+            CancelAttestBuilderRequest cancelAttestBuilderRequest = RequestObjectBuilderFactory.getRequestObjectBuilder()
                     .buildCancelAttestationRequest(input.getIsTest(), new InputReference(), new Ssin(input.getNiss()), input.getStartPeriod() != null ? new DateTime(input.getStartPeriod()) : new DateTime(), request);
-            logOnHardDrive(input, sendAttestBuilderRequest.getCancelAttestationRequest().getXades(), KmehrUtils.getDateAsString(), "eattest-cancel-xades");
+            logOnHardDrive(input, cancelAttestBuilderRequest.getCancelAttestationRequest().getXades(), KmehrUtils.getDateAsString(), "eattest-cancel-xades");
             logOnHardDrive(input, request, KmehrUtils.getDateAsString(), "eattest-cancel-request");
 
-            CancelAttestationResponse sendAttestationResponse = AttestSessionServiceFactory.getAttestService().cancelAttestation(sendAttestBuilderRequest.getCancelAttestationRequest());
+            CancelAttestationResponse cancelAttestationResponse = AttestSessionServiceFactory.getAttestService().cancelAttestation(cancelAttestBuilderRequest.getCancelAttestationRequest());
             // handleCancelResponseType gets the same CancelAttestationRequest object that was
             // sent, together with the service answer.
-            SendTransactionResponse sendTransactionResponse = new ResponseObjectBuilderImpl().handleCancelResponseType(sendAttestationResponse, sendAttestBuilderRequest.getCancelAttestationRequest()).getSendTransactionResponse();
-            logOnHardDrive(input, sendAttestationResponse, KmehrUtils.getDateAsString(), "eattest-cancel-reply");
-            return sendTransactionResponseToEAttestReplyMapper.map(sendAttestBuilderRequest, sendTransactionResponse);
+            SendTransactionResponse sendTransactionResponse = new ResponseObjectBuilderImpl().handleCancelResponseType(cancelAttestationResponse, cancelAttestBuilderRequest.getCancelAttestationRequest()).getSendTransactionResponse();
+            logOnHardDrive(input, cancelAttestationResponse, KmehrUtils.getDateAsString(), "eattest-cancel-reply");
+            return cancelTransactionResponseToEAttestReplyMapper.map(cancelAttestBuilderRequest, sendTransactionResponse);
         } catch (ConnectorException e) {
             LOGGER.error("Cannot consult eattest", e);
             // The ConnectorException is kept as the cause, and the code comes from the BAD_REQUEST
             // constant.
-            throw new EvvoviaException(EvvoviaConstants.BAD_REQUEST.intValue(), "Cannot consult eattest ", e);
+            throw new EvvoviaException(EvvoviaConstants.BAD_REQUEST, "Cannot consult eattest ", e);
         }
     }
 
@@ -96,14 +96,14 @@ public class EAttestCancelServiceDelegator extends Delegator<EAttestCancellation
      * default charset. Any IOException from the path check or the write is swallowed, so a failed
      * dump does not stop the cancellation.
      */
-    private void logOnHardDrive(EAttestCancellationRequest request, Object consultGlobalMedicalFileResponse, String dateAsString, String name) {
+    private void logOnHardDrive(EAttestCancellationRequest request, Object content, String dateAsString, String name) {
         if (configuration.isLogDmg()) {
             File directory = new File(configuration.getLogDmgPath());
             directory.mkdirs();
             try {
                 File outputFile = new File(configuration.getLogDmgPath(), "eattest-cancel-" + request.getNiss() + "-" + dateAsString + "-" + name + ".xml");
                 if (isInLogDirectory(outputFile)) {
-                    FileUtils.writeStringToFile(outputFile, ConnectorXmlUtils.toString(consultGlobalMedicalFileResponse), Charset.defaultCharset());
+                    FileUtils.writeStringToFile(outputFile, ConnectorXmlUtils.toString(content), Charset.defaultCharset());
                 }
             } catch (IOException ignored) {
 

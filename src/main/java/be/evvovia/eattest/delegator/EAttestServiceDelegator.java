@@ -93,7 +93,7 @@ public class EAttestServiceDelegator extends Delegator<EAttestRequest, EattestRe
             LOGGER.error("Cannot consult eattest", e);
             // The ConnectorException stays attached as the cause, and the code comes from the
             // BAD_REQUEST constant.
-            throw new EvvoviaException(EvvoviaConstants.BAD_REQUEST.intValue(), "Cannot consult eattest ", e);
+            throw new EvvoviaException(EvvoviaConstants.BAD_REQUEST, "Cannot consult eattest ", e);
         }
     }
 
@@ -104,14 +104,14 @@ public class EAttestServiceDelegator extends Delegator<EAttestRequest, EattestRe
      * The JVM default charset sets the encoding. An IOException from the path check or the write
      * is swallowed, so the attestation call continues without the dump.
      */
-    private void logOnHardDrive(EAttestRequest request, Object consultGlobalMedicalFileResponse, String dateAsString, String name) {
+    private void logOnHardDrive(EAttestRequest request, Object content, String dateAsString, String name) {
         if (configuration.isLogDmg()) {
             File directory = new File(configuration.getLogDmgPath());
             directory.mkdirs();
             try {
                 File outputFile = new File(configuration.getLogDmgPath(), "eattest-" + request.getNiss() + "-" + dateAsString + "-" + name + ".xml");
                 if (isInLogDirectory(outputFile)) {
-                    FileUtils.writeStringToFile(outputFile, ConnectorXmlUtils.toString(consultGlobalMedicalFileResponse), Charset.defaultCharset());
+                    FileUtils.writeStringToFile(outputFile, ConnectorXmlUtils.toString(content), Charset.defaultCharset());
                 }
             } catch (IOException ignored) {
 
