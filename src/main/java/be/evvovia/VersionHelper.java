@@ -88,11 +88,11 @@ public class VersionHelper {
          * scheme and value.
          */
         public CDHCPARTY getCdhcparty(CDHCPARTYschemes cdHcparty, String value){
-            CDHCPARTY e = new CDHCPARTY();
-            e.setSV(map.get("CD_HCPARTY"));
-            e.setS(cdHcparty);
-            e.setValue(value);
-            return e;
+            CDHCPARTY cdhcparty = new CDHCPARTY();
+            cdhcparty.setSV(map.get("CD_HCPARTY"));
+            cdhcparty.setS(cdHcparty);
+            cdhcparty.setValue(value);
+            return cdhcparty;
         }
 
         private IDHCPARTY createIdhcparty(IDHCPARTYschemes scheme, String value) {
@@ -130,11 +130,11 @@ public class VersionHelper {
         }
 
         public CDHCPARTY createCdhcparty(CDHCPARTYschemes scheme, String value) {
-            CDHCPARTY idhcparty = new CDHCPARTY();
-            idhcparty.setSV(map.get("CD_HCPARTY"));
-            idhcparty.setValue(value);
-            idhcparty.setS(scheme);
-            return idhcparty;
+            CDHCPARTY cdhcparty = new CDHCPARTY();
+            cdhcparty.setSV(map.get("CD_HCPARTY"));
+            cdhcparty.setValue(value);
+            cdhcparty.setS(scheme);
+            return cdhcparty;
         }
 
 
@@ -199,13 +199,13 @@ public class VersionHelper {
             return map.get("release");
         }
 
-        public CDITEM createCdItem(CDITEMschemes cdItemMycarenet, String invoicingNumber) {
+        public CDITEM createCdItem(CDITEMschemes cdItemSchemes, String value) {
             CDITEM cditem = new CDITEM();
             // Uses the same name-based lookup: CD_ITEM gives "1.11" and CD_ITEM_MYCARENET gives
             // "1.4".
-            cditem.setSV(map.get(cdItemMycarenet.name()));
-            cditem.setS(cdItemMycarenet);
-            cditem.setValue(invoicingNumber);
+            cditem.setSV(map.get(cdItemSchemes.name()));
+            cditem.setS(cdItemSchemes);
+            cditem.setValue(value);
             return cditem;
         }
     }

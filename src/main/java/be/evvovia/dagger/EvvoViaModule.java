@@ -34,14 +34,14 @@ public class EvvoViaModule {
         // A file named by the system property conf is used only if it exists. Otherwise the
         // bundled cyberdent.properties is read from the classpath, and if that resource is missing,
         // getResourceAsStream returns null and load throws NullPointerException.
-        String main = System.getProperty("conf");
-        if (main == null || main.isEmpty() || !new File(main).exists()) {
-            main = null;
+        String confFile = System.getProperty("conf");
+        if (confFile == null || confFile.isEmpty() || !new File(confFile).exists()) {
+            confFile = null;
         }
         try {
             Properties configProps = new Properties();
             // try-with-resources closes the stream even if load fails.
-            try (InputStream inStream = main != null ? new FileInputStream(main) : this.getClass().getClassLoader().getResourceAsStream("cyberdent.properties")) {
+            try (InputStream inStream = confFile != null ? new FileInputStream(confFile) : this.getClass().getClassLoader().getResourceAsStream("cyberdent.properties")) {
                 configProps.load(inStream);
             }
 

@@ -116,8 +116,8 @@ public class EAttestRoute extends RouteBuilder {
                         // The list is presized to the item count, and items are added in the
                         // reply's order.
                         final List<String> csvs = new ArrayList<>(eattestReply.geteAttestData().size());
-                        for (EAttestData tarifficationRespons : eattestReply.geteAttestData()) {
-                            csvs.add(toCsvMapper.map(tarifficationRespons));
+                        for (EAttestData eAttestData : eattestReply.geteAttestData()) {
+                            csvs.add(toCsvMapper.map(eAttestData));
                         }
                         // The xades bytes are decoded as UTF-8 and placed unchanged on the first
                         // line of the answer.
@@ -141,8 +141,8 @@ public class EAttestRoute extends RouteBuilder {
                     public void process(Exchange exchange) throws Exception {
                         EattestReply eattestReply = exchange.getIn().getBody(EattestReply.class);
                         final List<String> csvs = new ArrayList<>(eattestReply.geteAttestData().size());
-                        for (EAttestData tarifficationRespons : eattestReply.geteAttestData()) {
-                            csvs.add(toCsvMapper.map(tarifficationRespons));
+                        for (EAttestData eAttestData : eattestReply.geteAttestData()) {
+                            csvs.add(toCsvMapper.map(eAttestData));
                         }
                         // The cancel answer has no xades part, so invoicing number 42 gives a
                         // first line of "42;", then CRLF and the CSV text.
